@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the runtime library's Dormand-Prince 5(4) method: an adaptive step no longer than the internal step
+ * size, within the tolerances set, handed on to Commons Math's DormandPrince54Integrator.
+ */
+package org.opensourcephysics.numerics.rk;
+
+import org.apache.commons.math3.ode.AbstractIntegrator;
+import org.apache.commons.math3.ode.nonstiff.DormandPrince54Integrator;
+import org.opensourcephysics.numerics.ODE;
+import org.opensourcephysics.numerics.ODESolverInterpolator;
+
+public class Dopri5 extends ODESolverInterpolator {
+  public Dopri5(ODE ode) {
+    super(ode);
+  }
+
+  @Override
+  protected AbstractIntegrator createIntegrator() {
+    return new DormandPrince54Integrator(internalStepSize * 1.0e-9, internalStepSize, absoluteTolerance, relativeTolerance);
+  }
+}

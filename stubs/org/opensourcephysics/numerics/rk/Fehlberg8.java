@@ -1,0 +1,13 @@
+/*
+ * Plain stand-in for the runtime library's Fehlberg 8 method, which no
+ * served package has: it runs as Dopri853, the served method closest in kind (adaptive, eighth order).
+ */
+package org.opensourcephysics.numerics.rk;
+
+import org.opensourcephysics.numerics.ODE;
+
+public class Fehlberg8 extends Dopri853 {
+  public Fehlberg8(ODE ode) {
+    super(ode);
+  }
+}

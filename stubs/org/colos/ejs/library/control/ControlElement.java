@@ -161,10 +161,8 @@ public abstract class ControlElement {
     return new Dimension(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()));
   }
 
-  /** "name,STYLE,size" with STYLE one of PLAIN, BOLD, ITALIC */
+  /** "name,STYLE,size" */
   protected static Font toFont(Object value) {
-    String[] parts = value.toString().split(",");
-    int style = "BOLD".equalsIgnoreCase(parts[1].trim()) ? Font.BOLD : "ITALIC".equalsIgnoreCase(parts[1].trim()) ? Font.ITALIC : Font.PLAIN;
-    return new Font(parts[0].trim(), style, Integer.parseInt(parts[2].trim()));
+    return Font.decode(value.toString().replace(',', '-'));
   }
 }

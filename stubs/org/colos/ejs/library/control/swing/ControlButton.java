@@ -1,6 +1,6 @@
 /*
- * Stand-in for the runtime library's ControlButton: a JButton with an image from the class path
- * or its text, that runs its action when the user clicks it.
+ * Stand-in for the runtime library's ControlButton: a JButton with an image from the class path,
+ * that runs its action when the user clicks it.
  */
 package org.colos.ejs.library.control.swing;
 
@@ -28,7 +28,6 @@ public class ControlButton extends ControlSwingElement {
   @Override
   protected void apply(String property, Object value) {
     if ("image".equals(property)) button.setIcon(toIcon(value));
-    else if ("text".equals(property)) button.setText(value.toString());
     else super.apply(property, value);
   }
 }

@@ -49,11 +49,10 @@ public abstract class ControlSwingElement extends ControlElement {
     }
   }
 
-  /** "VBOX", "HBOX", "FLOW:alignment,hgap,vgap" or, by default, a border layout. */
+  /** "VBOX", "FLOW:alignment,hgap,vgap" or, by default, a border layout. */
   protected static LayoutManager toLayout(Container container, Object value) {
     String layout = value.toString().trim();
     if ("VBOX".equalsIgnoreCase(layout)) return new BoxLayout(container, BoxLayout.Y_AXIS);
-    if ("HBOX".equalsIgnoreCase(layout)) return new BoxLayout(container, BoxLayout.X_AXIS);
     if (layout.toUpperCase().startsWith("FLOW")) {
       String[] parts = (layout + ":center,5,5").split(":")[1].split(",");
       int align = "left".equalsIgnoreCase(parts[0]) ? FlowLayout.LEFT : "right".equalsIgnoreCase(parts[0]) ? FlowLayout.RIGHT : FlowLayout.CENTER;

@@ -35,7 +35,8 @@ public abstract class ControlWindow extends ControlSwingElement {
         return;
       }
     }
-    ((Window) getObject()).setVisible(visible);
+    Window window = (Window) getObject();
+    if (window.isVisible() != visible) window.setVisible(visible);
   }
 
   /** Gives this window's contents to another container; the window then never shows. */

@@ -24,10 +24,12 @@ public class Set extends Element {
     return elements;
   }
 
-  public void setNumberOfElements(int number) {
-    if (number == elements.length) return;
+  /** @return true when the number changed and the elements are new */
+  public boolean setNumberOfElements(int number) {
+    if (number == elements.length) return false;
     elements = new Element[number];
     for (int i = 0; i < number; i++) elements[i] = factory.get();
+    return true;
   }
 
   @Override

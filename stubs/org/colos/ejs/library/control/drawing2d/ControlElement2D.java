@@ -28,9 +28,7 @@ public abstract class ControlElement2D extends ControlElement {
         element.visible = toBoolean(value);
         return;
       case "numberOfElements":
-        int before = ((Set) element).getElements().length;
-        ((Set) element).setNumberOfElements((int) toDouble(value));
-        if (((Set) element).getElements().length != before) reapply();
+        if (((Set) element).setNumberOfElements((int) toDouble(value))) reapply();
         return;
       case "enabledPosition":
         if (element instanceof Set) {

@@ -5,6 +5,7 @@ import java.awt.Frame;
 import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -254,7 +255,9 @@ public longitudinal_waves_leetl_wee_v3(String _window, Frame _frame, URL _url, L
 
   NumberFormat numberFormat= NumberFormat.getInstance();
   if (numberFormat instanceof DecimalFormat) {
-    ((DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+    DecimalFormatSymbols symbols = ((DecimalFormat) numberFormat).getDecimalFormatSymbols();
+    symbols.setDecimalSeparator('.');
+    ((DecimalFormat) numberFormat).setDecimalFormatSymbols(symbols);
   }
 
   // Create the simulation
@@ -1228,6 +1231,12 @@ while(j < m) {
   wf2x[j] = A*Math.sin(omega*t-k*wf2x0[j]);
   wf2xy[j] = wf2x0[j]+wf2x[j];
   wf2vx[j] = omega*A*Math.cos(omega*t-k*wf2x0[j]);
+  wf3x[j] = A*Math.sin(omega*t-k*wf3x0[j]);
+  wf3xy[j] = wf3x0[j]+wf3x[j];
+  wf3vx[j] = omega*A*Math.cos(omega*t-k*wf3x0[j]);
+  wf4x[j] = A*Math.sin(omega*t-k*wf4x0[j]);
+  wf4xy[j] = wf4x0[j]+wf4x[j];
+  wf4vx[j] = omega*A*Math.cos(omega*t-k*wf4x0[j]);
   j = j+1;
 }
 ;

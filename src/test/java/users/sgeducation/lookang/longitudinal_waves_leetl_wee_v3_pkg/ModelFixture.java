@@ -45,11 +45,16 @@ abstract class ModelFixture {
     }
   }
 
-  /** The largest distance of a particle's x from the travelling wave A sin(wt - k x0). */
+  /** The largest distance of a particle's x, or a wavefront's, from the travelling wave A sin(wt - k x0). */
   double waveError() {
+    double[][] displacementsAndRests = {model.x, model.x0, model.wfx, model.wfx0, model.wf2x, model.wf2x0,
+        model.wf3x, model.wf3x0, model.wf4x, model.wf4x0};
     double error = 0;
-    for (int i = 0; i < model.n; i++) {
-      error = Math.max(error, Math.abs(model.x[i] - model.A * Math.sin(model.omega * model.t - model.k * model.x0[i])));
+    for (int p = 0; p < displacementsAndRests.length; p += 2) {
+      for (int i = 0; i < displacementsAndRests[p].length; i++) {
+        double wave = model.A * Math.sin(model.omega * model.t - model.k * displacementsAndRests[p + 1][i]);
+        error = Math.max(error, Math.abs(displacementsAndRests[p][i] - wave));
+      }
     }
     return error;
   }

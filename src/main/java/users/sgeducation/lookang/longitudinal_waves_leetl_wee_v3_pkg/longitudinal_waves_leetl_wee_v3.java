@@ -166,14 +166,13 @@ public static boolean _common_initialization(String[] args) {
 
   ResourceLoader.addSearchPath(_getModelDirectory());
 
-  boolean useEJS = false, ejsOSP_Flag = false;
+  boolean useEJS = false;
   try {
     // Each property lookup is wrapped separately, so a failure in one does not skip the others.
     if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true);
   } catch (Exception e) {}
   try {
     if (System.getProperty("osp_ejs")!=null) {
-      ejsOSP_Flag = true;
       String ejsPath = "/Applications/EJS_4.3.7 130310/bin/config/";
       Simulation.setPathToLibrary(ejsPath);
       useEJS = true;
@@ -302,20 +301,20 @@ public void _resetModel() {
   dt = 0.05; // time step
   n = 6300; // number of particles
   i = 0; // index that goes from 0 to n
-  x0 = new double[((int)(n))]; // rest positions
-  for (int i3 = 0; i3<((int)(n)); i3++) 
+  x0 = new double[n]; // rest positions
+  for (int i3 = 0; i3<n; i3++) 
     x0[i3] = 0; // initialize array x0
-  x = new double[((int)(n))]; // displacement
-  for (int i3 = 0; i3<((int)(n)); i3++) 
+  x = new double[n]; // displacement
+  for (int i3 = 0; i3<n; i3++) 
     x[i3] = 0; // initialize array x
-  y = new double[((int)(n))];
-  for (int i3 = 0; i3<((int)(n)); i3++) 
+  y = new double[n];
+  for (int i3 = 0; i3<n; i3++) 
     y[i3] = 0; // initialize array y
-  xy = new double[((int)(n))];
-  for (int i3 = 0; i3<((int)(n)); i3++) 
+  xy = new double[n];
+  for (int i3 = 0; i3<n; i3++) 
     xy[i3] = 0; // initialize array xy
-  vx = new double[((int)(n))]; // velocity
-  for (int i3 = 0; i3<((int)(n)); i3++) 
+  vx = new double[n]; // velocity
+  for (int i3 = 0; i3<n; i3++) 
     vx[i3] = 0; // initialize array vx
   pi = Math.PI;
   lambda = 4;  // wavelength
@@ -326,22 +325,22 @@ public void _resetModel() {
   counter = 0;
   orderView = false; // true arranges the particles on a lattice
   m = 81; // number of particles in Wavefront 1
-  wfx0 = new double[((int)(m))]; // one-dimensional array
-  wfx = new double[((int)(m))];
-  wfxy = new double[((int)(m))];
-  wfvx = new double[((int)(m))]; // velocity
-  wf2x0 = new double[((int)(m))]; // one-dimensional array
-  wf2x = new double[((int)(m))];
-  wf2xy = new double[((int)(m))];
-  wf2vx = new double[((int)(m))]; // velocity
-  wf3x0 = new double[((int)(m))]; // one-dimensional array
-  wf3x = new double[((int)(m))];
-  wf3xy = new double[((int)(m))];
-  wf3vx = new double[((int)(m))]; // velocity
-  wf4x0 = new double[((int)(m))]; // one-dimensional array
-  wf4x = new double[((int)(m))];
-  wf4xy = new double[((int)(m))];
-  wf4vx = new double[((int)(m))]; // velocity
+  wfx0 = new double[m]; // one-dimensional array
+  wfx = new double[m];
+  wfxy = new double[m];
+  wfvx = new double[m]; // velocity
+  wf2x0 = new double[m]; // one-dimensional array
+  wf2x = new double[m];
+  wf2xy = new double[m];
+  wf2vx = new double[m]; // velocity
+  wf3x0 = new double[m]; // one-dimensional array
+  wf3x = new double[m];
+  wf3xy = new double[m];
+  wf3vx = new double[m]; // velocity
+  wf4x0 = new double[m]; // one-dimensional array
+  wf4x = new double[m];
+  wf4xy = new double[m];
+  wf4vx = new double[m]; // velocity
   wfVisible = true;
   // The ODE object is created last because its constructor reads the lengths of x, vx and the
   // wavefront arrays; creating it earlier would hit null arrays.
@@ -412,27 +411,27 @@ public void _updateModel() {
 public void _freeMemory() {
   // Marks the simulation ended before the arrays are dropped.
   getSimulation().setEnded();
-  x0 = null;;
-  x = null;;
-  y = null;;
-  xy = null;;
-  vx = null;;
-  wfx0 = null;;
-  wfx = null;;
-  wfxy = null;;
-  wfvx = null;;
-  wf2x0 = null;;
-  wf2x = null;;
-  wf2xy = null;;
-  wf2vx = null;;
-  wf3x0 = null;;
-  wf3x = null;;
-  wf3xy = null;;
-  wf3vx = null;;
-  wf4x0 = null;;
-  wf4x = null;;
-  wf4xy = null;;
-  wf4vx = null;;
+  x0 = null;
+  x = null;
+  y = null;
+  xy = null;
+  vx = null;
+  wfx0 = null;
+  wfx = null;
+  wfxy = null;
+  wfvx = null;
+  wf2x0 = null;
+  wf2x = null;
+  wf2xy = null;
+  wf2vx = null;
+  wf3x0 = null;
+  wf3x = null;
+  wf3xy = null;
+  wf3vx = null;
+  wf4x0 = null;
+  wf4x = null;
+  wf4xy = null;
+  wf4vx = null;
   _ODEi_evolution1 = null;
   System.gc(); // call garbage collector
 }
@@ -970,7 +969,7 @@ private class _ODE_evolution1 implements EJSODE, ZenoEffectListener {
       // The acceleration depends only on t and the rest position x0, not on x. A particle started
       // with x = A sin(ωt − k·x0) and vx = ωA cos(ωt − k·x0) therefore stays on that travelling
       // wave.
-      rate[__pRate++] = -omega*omega*A*Math.sin(omega*t-k*x0[i]);;
+      rate[__pRate++] = -omega*omega*A*Math.sin(omega*t-k*x0[i]);
     }
     rate[__pRate++] = vx[js1]; // x1
     rate[__pRate++] = vx[js1]; // vx1
@@ -978,19 +977,19 @@ private class _ODE_evolution1 implements EJSODE, ZenoEffectListener {
     rate[__pRate++] = vx[js2]; // vx2
     for(int i = 0; i<wfx.length; i++) {
       rate[__pRate++] = wfvx[i];
-      rate[__pRate++] = -omega*omega*A*Math.sin(omega*t-k*wfx0[i]);;
+      rate[__pRate++] = -omega*omega*A*Math.sin(omega*t-k*wfx0[i]);
     }
     for(int i = 0; i<wf2x.length; i++) {
       rate[__pRate++] = wf2vx[i];
-      rate[__pRate++] = -omega*omega*A*Math.sin(omega*t-k*wf2x0[i]);;
+      rate[__pRate++] = -omega*omega*A*Math.sin(omega*t-k*wf2x0[i]);
     }
     for(int i = 0; i<wf3x.length; i++) {
       rate[__pRate++] = wf3vx[i];
-      rate[__pRate++] = -omega*omega*A*Math.sin(omega*t-k*wf3x0[i]);;
+      rate[__pRate++] = -omega*omega*A*Math.sin(omega*t-k*wf3x0[i]);
     }
     for(int i = 0; i<wf4x.length; i++) {
       rate[__pRate++] = wf4vx[i];
-      rate[__pRate++] = -omega*omega*A*Math.sin(omega*t-k*wf4x0[i]);;
+      rate[__pRate++] = -omega*omega*A*Math.sin(omega*t-k*wf4x0[i]);
     }
     rate[__pRate++] = 1;
   }
@@ -1210,7 +1209,7 @@ while(i < n) {
   xy[i] = x0[i]+x[i]; // displaced position
   vx[i] = omega*A*Math.cos(omega*t-k*x0[i]); // velocity of particle
   i = i+1;
-};
+}
 // js1 and js2 must be indices below n; they read the particles just placed above.
 x10 = x0[js1]; // rest position of blue particle
 x1 = xy[js1];
@@ -1239,7 +1238,6 @@ while(j < m) {
   wf4vx[j] = omega*A*Math.cos(omega*t-k*wf4x0[j]);
   j = j+1;
 }
-;
 }
 
 /**
@@ -1255,7 +1253,7 @@ while(i < n) {
   // Only the displayed positions are derived here; the displacements come from the solver.
   xy[i] = x0[i]+x[i]; // displaced position
   i = i+1;
-};
+}
 j = 0;
 while(j < m) {
   wfxy[j] = wfx0[j]+wfx[j];
@@ -1264,7 +1262,6 @@ while(j < m) {
   wf4xy[j] = wf4x0[j]+wf4x[j];
   j = j+1;
 }
-;
 }
 
 public double _method_for_plottingPanel_minimumX() {
@@ -1317,7 +1314,6 @@ public void _method_for_shapeSet_pressAction() {
     y2 = y[js2];
     counter = counter-1;
   }
-  ;
 }
 
 public double _method_for_x1_sizeY() {

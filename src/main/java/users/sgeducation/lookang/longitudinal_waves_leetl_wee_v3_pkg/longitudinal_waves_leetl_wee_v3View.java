@@ -286,35 +286,35 @@ public void read (String _start) {
 		// Arrays are copied element by element into the model's existing array, never replaced, up
 		// to the shorter length. Example: a view array of 5 into a model array of 3 copies indices
 		// 0 to 2 and drops the rest; a view array of 2 leaves model indices 2 onward as they were.
-		double[] value = (double[]) (double[]) getValue("x0").getObject();
+		double[] value = (double[]) getValue("x0").getObject();
 		int mySize = value.length;
 		if(mySize > _model.x0.length) mySize = _model.x0.length;
 		for(int ii = 0; ii < mySize; ii++) _model.x0[ii] = value[ii];
 		__x0_canBeChanged__ = true;
 	}
 	if("x".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("x").getObject();
+		double[] value = (double[]) getValue("x").getObject();
 		int mySize = value.length;
 		if(mySize > _model.x.length) mySize = _model.x.length;
 		for(int ii = 0; ii < mySize; ii++) _model.x[ii] = value[ii];
 		__x_canBeChanged__ = true;
 	}
 	if("y".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("y").getObject();
+		double[] value = (double[]) getValue("y").getObject();
 		int mySize = value.length;
 		if(mySize > _model.y.length) mySize = _model.y.length;
 		for(int ii = 0; ii < mySize; ii++) _model.y[ii] = value[ii];
 		__y_canBeChanged__ = true;
 	}
 	if("xy".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("xy").getObject();
+		double[] value = (double[]) getValue("xy").getObject();
 		int mySize = value.length;
 		if(mySize > _model.xy.length) mySize = _model.xy.length;
 		for(int ii = 0; ii < mySize; ii++) _model.xy[ii] = value[ii];
 		__xy_canBeChanged__ = true;
 	}
 	if("vx".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("vx").getObject();
+		double[] value = (double[]) getValue("vx").getObject();
 		int mySize = value.length;
 		if(mySize > _model.vx.length) mySize = _model.vx.length;
 		for(int ii = 0; ii < mySize; ii++) _model.vx[ii] = value[ii];
@@ -417,112 +417,112 @@ public void read (String _start) {
 		__m_canBeChanged__ = true;
 	}
 	if("wfx0".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wfx0").getObject();
+		double[] value = (double[]) getValue("wfx0").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wfx0.length) mySize = _model.wfx0.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wfx0[ii] = value[ii];
 		__wfx0_canBeChanged__ = true;
 	}
 	if("wfx".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wfx").getObject();
+		double[] value = (double[]) getValue("wfx").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wfx.length) mySize = _model.wfx.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wfx[ii] = value[ii];
 		__wfx_canBeChanged__ = true;
 	}
 	if("wfxy".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wfxy").getObject();
+		double[] value = (double[]) getValue("wfxy").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wfxy.length) mySize = _model.wfxy.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wfxy[ii] = value[ii];
 		__wfxy_canBeChanged__ = true;
 	}
 	if("wfvx".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wfvx").getObject();
+		double[] value = (double[]) getValue("wfvx").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wfvx.length) mySize = _model.wfvx.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wfvx[ii] = value[ii];
 		__wfvx_canBeChanged__ = true;
 	}
 	if("wf2x0".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wf2x0").getObject();
+		double[] value = (double[]) getValue("wf2x0").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf2x0.length) mySize = _model.wf2x0.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf2x0[ii] = value[ii];
 		__wf2x0_canBeChanged__ = true;
 	}
 	if("wf2x".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wf2x").getObject();
+		double[] value = (double[]) getValue("wf2x").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf2x.length) mySize = _model.wf2x.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf2x[ii] = value[ii];
 		__wf2x_canBeChanged__ = true;
 	}
 	if("wf2xy".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wf2xy").getObject();
+		double[] value = (double[]) getValue("wf2xy").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf2xy.length) mySize = _model.wf2xy.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf2xy[ii] = value[ii];
 		__wf2xy_canBeChanged__ = true;
 	}
 	if("wf2vx".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wf2vx").getObject();
+		double[] value = (double[]) getValue("wf2vx").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf2vx.length) mySize = _model.wf2vx.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf2vx[ii] = value[ii];
 		__wf2vx_canBeChanged__ = true;
 	}
 	if("wf3x0".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wf3x0").getObject();
+		double[] value = (double[]) getValue("wf3x0").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf3x0.length) mySize = _model.wf3x0.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf3x0[ii] = value[ii];
 		__wf3x0_canBeChanged__ = true;
 	}
 	if("wf3x".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wf3x").getObject();
+		double[] value = (double[]) getValue("wf3x").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf3x.length) mySize = _model.wf3x.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf3x[ii] = value[ii];
 		__wf3x_canBeChanged__ = true;
 	}
 	if("wf3xy".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wf3xy").getObject();
+		double[] value = (double[]) getValue("wf3xy").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf3xy.length) mySize = _model.wf3xy.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf3xy[ii] = value[ii];
 		__wf3xy_canBeChanged__ = true;
 	}
 	if("wf3vx".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wf3vx").getObject();
+		double[] value = (double[]) getValue("wf3vx").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf3vx.length) mySize = _model.wf3vx.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf3vx[ii] = value[ii];
 		__wf3vx_canBeChanged__ = true;
 	}
 	if("wf4x0".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wf4x0").getObject();
+		double[] value = (double[]) getValue("wf4x0").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf4x0.length) mySize = _model.wf4x0.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf4x0[ii] = value[ii];
 		__wf4x0_canBeChanged__ = true;
 	}
 	if("wf4x".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wf4x").getObject();
+		double[] value = (double[]) getValue("wf4x").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf4x.length) mySize = _model.wf4x.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf4x[ii] = value[ii];
 		__wf4x_canBeChanged__ = true;
 	}
 	if("wf4xy".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wf4xy").getObject();
+		double[] value = (double[]) getValue("wf4xy").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf4xy.length) mySize = _model.wf4xy.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf4xy[ii] = value[ii];
 		__wf4xy_canBeChanged__ = true;
 	}
 	if("wf4vx".equals(_start)){
-		double[] value = (double[]) (double[]) getValue("wf4vx").getObject();
+		double[] value = (double[]) getValue("wf4vx").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf4vx.length) mySize = _model.wf4vx.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf4vx[ii] = value[ii];

@@ -241,48 +241,48 @@ public void read () {}
  * pushes for it. Names match case-sensitively, so "t" and "T" are different variables, and a name
  * with no branch here changes nothing in the model.
  */
-public void read (String _start) {
-	if("range".equals(_start)){
+public void read (String _variable) {
+	if("range".equals(_variable)){
 		_model.range = getDouble("range");
 		__range_canBeChanged__ = true;
 	}
-	if("xmin".equals(_start)){
+	if("xmin".equals(_variable)){
 		_model.xmin = getDouble("xmin");
 		__xmin_canBeChanged__ = true;
 	}
-	if("xmax".equals(_start)){
+	if("xmax".equals(_variable)){
 		_model.xmax = getDouble("xmax");
 		__xmax_canBeChanged__ = true;
 	}
-	if("ymin".equals(_start)){
+	if("ymin".equals(_variable)){
 		_model.ymin = getDouble("ymin");
 		__ymin_canBeChanged__ = true;
 	}
-	if("ymax".equals(_start)){
+	if("ymax".equals(_variable)){
 		_model.ymax = getDouble("ymax");
 		__ymax_canBeChanged__ = true;
 	}
-	if("size".equals(_start)){
+	if("size".equals(_variable)){
 		_model.size = getDouble("size");
 		__size_canBeChanged__ = true;
 	}
-	if("t".equals(_start)){
+	if("t".equals(_variable)){
 		_model.t = getDouble("t");
 		__t_canBeChanged__ = true;
 	}
-	if("dt".equals(_start)){
+	if("dt".equals(_variable)){
 		_model.dt = getDouble("dt");
 		__dt_canBeChanged__ = true;
 	}
-	if("n".equals(_start)){
+	if("n".equals(_variable)){
 		_model.n = getInt("n");
 		__n_canBeChanged__ = true;
 	}
-	if("i".equals(_start)){
+	if("i".equals(_variable)){
 		_model.i = getInt("i");
 		__i_canBeChanged__ = true;
 	}
-	if("x0".equals(_start)){
+	if("x0".equals(_variable)){
 		// Arrays are copied element by element into the model's existing array, never replaced, up
 		// to the shorter length. Example: a view array of 5 into a model array of 3 copies indices
 		// 0 to 2 and drops the rest; a view array of 2 leaves model indices 2 onward as they were.
@@ -292,243 +292,243 @@ public void read (String _start) {
 		for(int ii = 0; ii < mySize; ii++) _model.x0[ii] = value[ii];
 		__x0_canBeChanged__ = true;
 	}
-	if("x".equals(_start)){
+	if("x".equals(_variable)){
 		double[] value = (double[]) getValue("x").getObject();
 		int mySize = value.length;
 		if(mySize > _model.x.length) mySize = _model.x.length;
 		for(int ii = 0; ii < mySize; ii++) _model.x[ii] = value[ii];
 		__x_canBeChanged__ = true;
 	}
-	if("y".equals(_start)){
+	if("y".equals(_variable)){
 		double[] value = (double[]) getValue("y").getObject();
 		int mySize = value.length;
 		if(mySize > _model.y.length) mySize = _model.y.length;
 		for(int ii = 0; ii < mySize; ii++) _model.y[ii] = value[ii];
 		__y_canBeChanged__ = true;
 	}
-	if("xy".equals(_start)){
+	if("xy".equals(_variable)){
 		double[] value = (double[]) getValue("xy").getObject();
 		int mySize = value.length;
 		if(mySize > _model.xy.length) mySize = _model.xy.length;
 		for(int ii = 0; ii < mySize; ii++) _model.xy[ii] = value[ii];
 		__xy_canBeChanged__ = true;
 	}
-	if("vx".equals(_start)){
+	if("vx".equals(_variable)){
 		double[] value = (double[]) getValue("vx").getObject();
 		int mySize = value.length;
 		if(mySize > _model.vx.length) mySize = _model.vx.length;
 		for(int ii = 0; ii < mySize; ii++) _model.vx[ii] = value[ii];
 		__vx_canBeChanged__ = true;
 	}
-	if("pi".equals(_start)){
+	if("pi".equals(_variable)){
 		_model.pi = getDouble("pi");
 		__pi_canBeChanged__ = true;
 	}
-	if("lambda".equals(_start)){
+	if("lambda".equals(_variable)){
 		_model.lambda = getDouble("lambda");
 		__lambda_canBeChanged__ = true;
 	}
-	if("A".equals(_start)){
+	if("A".equals(_variable)){
 		_model.A = getDouble("A");
 		__A_canBeChanged__ = true;
 	}
-	if("T".equals(_start)){
+	if("T".equals(_variable)){
 		_model.T = getDouble("T");
 		__T_canBeChanged__ = true;
 	}
-	if("omega".equals(_start)){
+	if("omega".equals(_variable)){
 		_model.omega = getDouble("omega");
 		__omega_canBeChanged__ = true;
 	}
-	if("k".equals(_start)){
+	if("k".equals(_variable)){
 		_model.k = getDouble("k");
 		__k_canBeChanged__ = true;
 	}
-	if("j".equals(_start)){
+	if("j".equals(_variable)){
 		_model.j = getInt("j");
 		__j_canBeChanged__ = true;
 	}
-	if("l".equals(_start)){
+	if("l".equals(_variable)){
 		_model.l = getInt("l");
 		__l_canBeChanged__ = true;
 	}
-	if("js1".equals(_start)){
+	if("js1".equals(_variable)){
 		_model.js1 = getInt("js1");
 		__js1_canBeChanged__ = true;
 	}
-	if("js2".equals(_start)){
+	if("js2".equals(_variable)){
 		_model.js2 = getInt("js2");
 		__js2_canBeChanged__ = true;
 	}
-	if("jpress1".equals(_start)){
+	if("jpress1".equals(_variable)){
 		_model.jpress1 = getInt("jpress1");
 		__jpress1_canBeChanged__ = true;
 	}
-	if("jpress2".equals(_start)){
+	if("jpress2".equals(_variable)){
 		_model.jpress2 = getInt("jpress2");
 		__jpress2_canBeChanged__ = true;
 	}
-	if("exit".equals(_start)){
+	if("exit".equals(_variable)){
 		_model.exit = getInt("exit");
 		__exit_canBeChanged__ = true;
 	}
-	if("x1".equals(_start)){
+	if("x1".equals(_variable)){
 		_model.x1 = getDouble("x1");
 		__x1_canBeChanged__ = true;
 	}
-	if("x10".equals(_start)){
+	if("x10".equals(_variable)){
 		_model.x10 = getDouble("x10");
 		__x10_canBeChanged__ = true;
 	}
-	if("y1".equals(_start)){
+	if("y1".equals(_variable)){
 		_model.y1 = getDouble("y1");
 		__y1_canBeChanged__ = true;
 	}
-	if("vx1".equals(_start)){
+	if("vx1".equals(_variable)){
 		_model.vx1 = getDouble("vx1");
 		__vx1_canBeChanged__ = true;
 	}
-	if("counter".equals(_start)){
+	if("counter".equals(_variable)){
 		_model.counter = getInt("counter");
 		__counter_canBeChanged__ = true;
 	}
-	if("x2".equals(_start)){
+	if("x2".equals(_variable)){
 		_model.x2 = getDouble("x2");
 		__x2_canBeChanged__ = true;
 	}
-	if("x20".equals(_start)){
+	if("x20".equals(_variable)){
 		_model.x20 = getDouble("x20");
 		__x20_canBeChanged__ = true;
 	}
-	if("y2".equals(_start)){
+	if("y2".equals(_variable)){
 		_model.y2 = getDouble("y2");
 		__y2_canBeChanged__ = true;
 	}
-	if("vx2".equals(_start)){
+	if("vx2".equals(_variable)){
 		_model.vx2 = getDouble("vx2");
 		__vx2_canBeChanged__ = true;
 	}
-	if("orderView".equals(_start)){
+	if("orderView".equals(_variable)){
 		_model.orderView = getBoolean("orderView");
 		__orderView_canBeChanged__ = true;
 	}
-	if("m".equals(_start)){
+	if("m".equals(_variable)){
 		_model.m = getInt("m");
 		__m_canBeChanged__ = true;
 	}
-	if("wfx0".equals(_start)){
+	if("wfx0".equals(_variable)){
 		double[] value = (double[]) getValue("wfx0").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wfx0.length) mySize = _model.wfx0.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wfx0[ii] = value[ii];
 		__wfx0_canBeChanged__ = true;
 	}
-	if("wfx".equals(_start)){
+	if("wfx".equals(_variable)){
 		double[] value = (double[]) getValue("wfx").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wfx.length) mySize = _model.wfx.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wfx[ii] = value[ii];
 		__wfx_canBeChanged__ = true;
 	}
-	if("wfxy".equals(_start)){
+	if("wfxy".equals(_variable)){
 		double[] value = (double[]) getValue("wfxy").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wfxy.length) mySize = _model.wfxy.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wfxy[ii] = value[ii];
 		__wfxy_canBeChanged__ = true;
 	}
-	if("wfvx".equals(_start)){
+	if("wfvx".equals(_variable)){
 		double[] value = (double[]) getValue("wfvx").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wfvx.length) mySize = _model.wfvx.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wfvx[ii] = value[ii];
 		__wfvx_canBeChanged__ = true;
 	}
-	if("wf2x0".equals(_start)){
+	if("wf2x0".equals(_variable)){
 		double[] value = (double[]) getValue("wf2x0").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf2x0.length) mySize = _model.wf2x0.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf2x0[ii] = value[ii];
 		__wf2x0_canBeChanged__ = true;
 	}
-	if("wf2x".equals(_start)){
+	if("wf2x".equals(_variable)){
 		double[] value = (double[]) getValue("wf2x").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf2x.length) mySize = _model.wf2x.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf2x[ii] = value[ii];
 		__wf2x_canBeChanged__ = true;
 	}
-	if("wf2xy".equals(_start)){
+	if("wf2xy".equals(_variable)){
 		double[] value = (double[]) getValue("wf2xy").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf2xy.length) mySize = _model.wf2xy.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf2xy[ii] = value[ii];
 		__wf2xy_canBeChanged__ = true;
 	}
-	if("wf2vx".equals(_start)){
+	if("wf2vx".equals(_variable)){
 		double[] value = (double[]) getValue("wf2vx").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf2vx.length) mySize = _model.wf2vx.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf2vx[ii] = value[ii];
 		__wf2vx_canBeChanged__ = true;
 	}
-	if("wf3x0".equals(_start)){
+	if("wf3x0".equals(_variable)){
 		double[] value = (double[]) getValue("wf3x0").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf3x0.length) mySize = _model.wf3x0.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf3x0[ii] = value[ii];
 		__wf3x0_canBeChanged__ = true;
 	}
-	if("wf3x".equals(_start)){
+	if("wf3x".equals(_variable)){
 		double[] value = (double[]) getValue("wf3x").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf3x.length) mySize = _model.wf3x.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf3x[ii] = value[ii];
 		__wf3x_canBeChanged__ = true;
 	}
-	if("wf3xy".equals(_start)){
+	if("wf3xy".equals(_variable)){
 		double[] value = (double[]) getValue("wf3xy").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf3xy.length) mySize = _model.wf3xy.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf3xy[ii] = value[ii];
 		__wf3xy_canBeChanged__ = true;
 	}
-	if("wf3vx".equals(_start)){
+	if("wf3vx".equals(_variable)){
 		double[] value = (double[]) getValue("wf3vx").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf3vx.length) mySize = _model.wf3vx.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf3vx[ii] = value[ii];
 		__wf3vx_canBeChanged__ = true;
 	}
-	if("wf4x0".equals(_start)){
+	if("wf4x0".equals(_variable)){
 		double[] value = (double[]) getValue("wf4x0").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf4x0.length) mySize = _model.wf4x0.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf4x0[ii] = value[ii];
 		__wf4x0_canBeChanged__ = true;
 	}
-	if("wf4x".equals(_start)){
+	if("wf4x".equals(_variable)){
 		double[] value = (double[]) getValue("wf4x").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf4x.length) mySize = _model.wf4x.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf4x[ii] = value[ii];
 		__wf4x_canBeChanged__ = true;
 	}
-	if("wf4xy".equals(_start)){
+	if("wf4xy".equals(_variable)){
 		double[] value = (double[]) getValue("wf4xy").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf4xy.length) mySize = _model.wf4xy.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf4xy[ii] = value[ii];
 		__wf4xy_canBeChanged__ = true;
 	}
-	if("wf4vx".equals(_start)){
+	if("wf4vx".equals(_variable)){
 		double[] value = (double[]) getValue("wf4vx").getObject();
 		int mySize = value.length;
 		if(mySize > _model.wf4vx.length) mySize = _model.wf4vx.length;
 		for(int ii = 0; ii < mySize; ii++) _model.wf4vx[ii] = value[ii];
 		__wf4vx_canBeChanged__ = true;
 	}
-	if("wfVisible".equals(_start)){
+	if("wfVisible".equals(_variable)){
 		_model.wfVisible = getBoolean("wfVisible");
 		__wfVisible_canBeChanged__ = true;
 	}
@@ -606,63 +606,63 @@ public void propagateValues () {
  * listed are ignored, and each name must match its flag in read(), propagateValues(), reset() and
  * addListener().
  */
-public void blockVariable (String _start) {
-	if("range".equals(_start)) __range_canBeChanged__ = false;
-	if("xmin".equals(_start)) __xmin_canBeChanged__ = false;
-	if("xmax".equals(_start)) __xmax_canBeChanged__ = false;
-	if("ymin".equals(_start)) __ymin_canBeChanged__ = false;
-	if("ymax".equals(_start)) __ymax_canBeChanged__ = false;
-	if("size".equals(_start)) __size_canBeChanged__ = false;
-	if("t".equals(_start)) __t_canBeChanged__ = false;
-	if("dt".equals(_start)) __dt_canBeChanged__ = false;
-	if("n".equals(_start)) __n_canBeChanged__ = false;
-	if("i".equals(_start)) __i_canBeChanged__ = false;
-	if("x0".equals(_start)) __x0_canBeChanged__ = false;
-	if("x".equals(_start)) __x_canBeChanged__ = false;
-	if("y".equals(_start)) __y_canBeChanged__ = false;
-	if("xy".equals(_start)) __xy_canBeChanged__ = false;
-	if("vx".equals(_start)) __vx_canBeChanged__ = false;
-	if("pi".equals(_start)) __pi_canBeChanged__ = false;
-	if("lambda".equals(_start)) __lambda_canBeChanged__ = false;
-	if("A".equals(_start)) __A_canBeChanged__ = false;
-	if("T".equals(_start)) __T_canBeChanged__ = false;
-	if("omega".equals(_start)) __omega_canBeChanged__ = false;
-	if("k".equals(_start)) __k_canBeChanged__ = false;
-	if("j".equals(_start)) __j_canBeChanged__ = false;
-	if("l".equals(_start)) __l_canBeChanged__ = false;
-	if("js1".equals(_start)) __js1_canBeChanged__ = false;
-	if("js2".equals(_start)) __js2_canBeChanged__ = false;
-	if("jpress1".equals(_start)) __jpress1_canBeChanged__ = false;
-	if("jpress2".equals(_start)) __jpress2_canBeChanged__ = false;
-	if("exit".equals(_start)) __exit_canBeChanged__ = false;
-	if("x1".equals(_start)) __x1_canBeChanged__ = false;
-	if("x10".equals(_start)) __x10_canBeChanged__ = false;
-	if("y1".equals(_start)) __y1_canBeChanged__ = false;
-	if("vx1".equals(_start)) __vx1_canBeChanged__ = false;
-	if("counter".equals(_start)) __counter_canBeChanged__ = false;
-	if("x2".equals(_start)) __x2_canBeChanged__ = false;
-	if("x20".equals(_start)) __x20_canBeChanged__ = false;
-	if("y2".equals(_start)) __y2_canBeChanged__ = false;
-	if("vx2".equals(_start)) __vx2_canBeChanged__ = false;
-	if("orderView".equals(_start)) __orderView_canBeChanged__ = false;
-	if("m".equals(_start)) __m_canBeChanged__ = false;
-	if("wfx0".equals(_start)) __wfx0_canBeChanged__ = false;
-	if("wfx".equals(_start)) __wfx_canBeChanged__ = false;
-	if("wfxy".equals(_start)) __wfxy_canBeChanged__ = false;
-	if("wfvx".equals(_start)) __wfvx_canBeChanged__ = false;
-	if("wf2x0".equals(_start)) __wf2x0_canBeChanged__ = false;
-	if("wf2x".equals(_start)) __wf2x_canBeChanged__ = false;
-	if("wf2xy".equals(_start)) __wf2xy_canBeChanged__ = false;
-	if("wf2vx".equals(_start)) __wf2vx_canBeChanged__ = false;
-	if("wf3x0".equals(_start)) __wf3x0_canBeChanged__ = false;
-	if("wf3x".equals(_start)) __wf3x_canBeChanged__ = false;
-	if("wf3xy".equals(_start)) __wf3xy_canBeChanged__ = false;
-	if("wf3vx".equals(_start)) __wf3vx_canBeChanged__ = false;
-	if("wf4x0".equals(_start)) __wf4x0_canBeChanged__ = false;
-	if("wf4x".equals(_start)) __wf4x_canBeChanged__ = false;
-	if("wf4xy".equals(_start)) __wf4xy_canBeChanged__ = false;
-	if("wf4vx".equals(_start)) __wf4vx_canBeChanged__ = false;
-	if("wfVisible".equals(_start)) __wfVisible_canBeChanged__ = false;
+public void blockVariable (String _variable) {
+	if("range".equals(_variable)) __range_canBeChanged__ = false;
+	if("xmin".equals(_variable)) __xmin_canBeChanged__ = false;
+	if("xmax".equals(_variable)) __xmax_canBeChanged__ = false;
+	if("ymin".equals(_variable)) __ymin_canBeChanged__ = false;
+	if("ymax".equals(_variable)) __ymax_canBeChanged__ = false;
+	if("size".equals(_variable)) __size_canBeChanged__ = false;
+	if("t".equals(_variable)) __t_canBeChanged__ = false;
+	if("dt".equals(_variable)) __dt_canBeChanged__ = false;
+	if("n".equals(_variable)) __n_canBeChanged__ = false;
+	if("i".equals(_variable)) __i_canBeChanged__ = false;
+	if("x0".equals(_variable)) __x0_canBeChanged__ = false;
+	if("x".equals(_variable)) __x_canBeChanged__ = false;
+	if("y".equals(_variable)) __y_canBeChanged__ = false;
+	if("xy".equals(_variable)) __xy_canBeChanged__ = false;
+	if("vx".equals(_variable)) __vx_canBeChanged__ = false;
+	if("pi".equals(_variable)) __pi_canBeChanged__ = false;
+	if("lambda".equals(_variable)) __lambda_canBeChanged__ = false;
+	if("A".equals(_variable)) __A_canBeChanged__ = false;
+	if("T".equals(_variable)) __T_canBeChanged__ = false;
+	if("omega".equals(_variable)) __omega_canBeChanged__ = false;
+	if("k".equals(_variable)) __k_canBeChanged__ = false;
+	if("j".equals(_variable)) __j_canBeChanged__ = false;
+	if("l".equals(_variable)) __l_canBeChanged__ = false;
+	if("js1".equals(_variable)) __js1_canBeChanged__ = false;
+	if("js2".equals(_variable)) __js2_canBeChanged__ = false;
+	if("jpress1".equals(_variable)) __jpress1_canBeChanged__ = false;
+	if("jpress2".equals(_variable)) __jpress2_canBeChanged__ = false;
+	if("exit".equals(_variable)) __exit_canBeChanged__ = false;
+	if("x1".equals(_variable)) __x1_canBeChanged__ = false;
+	if("x10".equals(_variable)) __x10_canBeChanged__ = false;
+	if("y1".equals(_variable)) __y1_canBeChanged__ = false;
+	if("vx1".equals(_variable)) __vx1_canBeChanged__ = false;
+	if("counter".equals(_variable)) __counter_canBeChanged__ = false;
+	if("x2".equals(_variable)) __x2_canBeChanged__ = false;
+	if("x20".equals(_variable)) __x20_canBeChanged__ = false;
+	if("y2".equals(_variable)) __y2_canBeChanged__ = false;
+	if("vx2".equals(_variable)) __vx2_canBeChanged__ = false;
+	if("orderView".equals(_variable)) __orderView_canBeChanged__ = false;
+	if("m".equals(_variable)) __m_canBeChanged__ = false;
+	if("wfx0".equals(_variable)) __wfx0_canBeChanged__ = false;
+	if("wfx".equals(_variable)) __wfx_canBeChanged__ = false;
+	if("wfxy".equals(_variable)) __wfxy_canBeChanged__ = false;
+	if("wfvx".equals(_variable)) __wfvx_canBeChanged__ = false;
+	if("wf2x0".equals(_variable)) __wf2x0_canBeChanged__ = false;
+	if("wf2x".equals(_variable)) __wf2x_canBeChanged__ = false;
+	if("wf2xy".equals(_variable)) __wf2xy_canBeChanged__ = false;
+	if("wf2vx".equals(_variable)) __wf2vx_canBeChanged__ = false;
+	if("wf3x0".equals(_variable)) __wf3x0_canBeChanged__ = false;
+	if("wf3x".equals(_variable)) __wf3x_canBeChanged__ = false;
+	if("wf3xy".equals(_variable)) __wf3xy_canBeChanged__ = false;
+	if("wf3vx".equals(_variable)) __wf3vx_canBeChanged__ = false;
+	if("wf4x0".equals(_variable)) __wf4x0_canBeChanged__ = false;
+	if("wf4x".equals(_variable)) __wf4x_canBeChanged__ = false;
+	if("wf4xy".equals(_variable)) __wf4xy_canBeChanged__ = false;
+	if("wf4vx".equals(_variable)) __wf4vx_canBeChanged__ = false;
+	if("wfVisible".equals(_variable)) __wfVisible_canBeChanged__ = false;
 }
 
 /**

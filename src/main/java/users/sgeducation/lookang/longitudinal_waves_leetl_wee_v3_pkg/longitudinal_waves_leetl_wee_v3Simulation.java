@@ -17,13 +17,13 @@ class longitudinal_waves_leetl_wee_v3Simulation extends Simulation {
    * Creates the simulation, its view and sets the initial state.
    * 
    * @param _model the model this simulation runs
-   * @param _view the name of the main window to capture, or null
+   * @param _window the name of the main window to capture, or null
    * @param _root the parent frame, or null
    * @param _codebase the code base
    * @param _reset whether autoplay is switched off before the first reset
    */
   public longitudinal_waves_leetl_wee_v3Simulation(longitudinal_waves_leetl_wee_v3 _model,
-				String _view, Frame _root, URL _codebase, boolean _reset)
+				String _window, Frame _root, URL _codebase, boolean _reset)
   {
     videoUtil         = new VideoUtilClass();
     
@@ -38,7 +38,7 @@ class longitudinal_waves_leetl_wee_v3Simulation extends Simulation {
     // The model's back-reference is set before the view is built. The new view is then stored on
     // both the model and this simulation.
     _model._simulation = this;
-      setView( _model._view = new longitudinal_waves_leetl_wee_v3View(this,_view,_root) );
+      setView( _model._view = new longitudinal_waves_leetl_wee_v3View(this,_window,_root) );
       // The window name captured here must match getMainWindow and getWindowsList.
       if (_model._isApplet()) _model._getApplet().captureWindow(_model, "plottingFrame2");
 
@@ -72,7 +72,7 @@ class longitudinal_waves_leetl_wee_v3Simulation extends Simulation {
   public List<String> getWindowsList() {
     // This is the only window listed. Its name must stay in step with getMainWindow and the view
     // element "plottingFrame2".
-    List list = new ArrayList();
+    List<String> list = new ArrayList<String>();
     list.add("plottingFrame2");
     return list;
   }

@@ -30,12 +30,12 @@ public class longitudinal_waves_leetl_wee_v3Applet extends LauncherApplet {
     if (getParentFrame() != null) {
       // With a parent frame the model is built around the "plottingFrame2" window. Without one,
       // neither a window name nor a frame is passed.
-      _model = new longitudinal_waves_leetl_wee_v3("plottingFrame2",getParentFrame(),getCodeBase(),this,(String [])null,true);
+      _model = new longitudinal_waves_leetl_wee_v3("plottingFrame2",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else {
-      _model = new longitudinal_waves_leetl_wee_v3(null,null,getCodeBase(),this,(String [])null,true);
+      _model = new longitudinal_waves_leetl_wee_v3(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -45,12 +45,12 @@ public class longitudinal_waves_leetl_wee_v3Applet extends LauncherApplet {
 
   @Override
   public void _reset() {
-    ((longitudinal_waves_leetl_wee_v3) _model)._reset();
+    _model._reset();
   }
 
   @Override
   public void _initialize() {
-    ((longitudinal_waves_leetl_wee_v3) _model)._initialize();
+    _model._initialize();
   }
 
   @Override
